@@ -1,0 +1,32 @@
+package de.dravizo.api.webservice.jsonConverter.aiparkapi;
+
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.KeyDeserializer;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+
+public class SimpleKeyDeserializer<T> extends KeyDeserializer
+{
+  ObjectMapper objectMapper = new ObjectMapper();
+
+  private Class<T> type;
+
+  /**
+   * Parses the key string as JSON; an IOException prints its trace and returns null rather than
+   * propagating.
+   */
+  @Override
+  public T deserializeKey(String s, DeserializationContext deserializationContext)
+  {
+    try
+    {
+      return (T) this.objectMapper.readValue(s, type.getClass());
+    }
+    catch (IOException e)
+    {
+      e.printStackTrace();
+      return null;
+    }
+  }
+}
