@@ -12,6 +12,11 @@ public class SimpleKeyDeserializer<T> extends KeyDeserializer
 
   private Class<T> type;
 
+  public SimpleKeyDeserializer(Class<T> type)
+  {
+    this.type = type;
+  }
+
   /**
    * Parses the key string as JSON; an IOException prints its trace and returns null rather than
    * propagating.
@@ -21,7 +26,7 @@ public class SimpleKeyDeserializer<T> extends KeyDeserializer
   {
     try
     {
-      return (T) this.objectMapper.readValue(s, type.getClass());
+      return this.objectMapper.readValue(s, type);
     }
     catch (IOException e)
     {
