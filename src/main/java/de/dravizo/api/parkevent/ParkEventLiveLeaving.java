@@ -18,10 +18,6 @@ public class ParkEventLiveLeaving {
 
     public ParkEventLiveLeaving() {
     }
-    public ParkEventLiveLeaving(Long parkingAreaId, Timestamp timestamp) {
-        this.parkingAreaId = parkingAreaId;
-        this.timestamp = timestamp;
-    }
 
 
     public Long getParkingAreaId() {
