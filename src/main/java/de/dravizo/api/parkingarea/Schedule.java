@@ -501,16 +501,15 @@ public class Schedule implements Comparable<Schedule> {
      * Checks whether a weighted timestamp value lies outside the range given by two weighted boundary values.
      * For month and day the values are built as (day + month * 100), e.g. 0101 - 1231,
      * for times of day as (hour * 100 + minute).
-     * If fromMonthDayValue is not smaller than toMonthDayValue, the range wraps around (e.g. over the new year).
+     * If fromMonthDayValue is greater than toMonthDayValue, the range wraps around (e.g. over the new year).
      * @param fromMonthDayValue weighted start of the range
      * @param toMonthDayValue weighted end of the range
      * @param timestampMonthDayValue weighted value of the timestamp
      * @return true if the timestamp value is outside the range
      */
     private boolean checkTimestampOutOfMonthBoundaries(Integer fromMonthDayValue, Integer toMonthDayValue, Integer timestampMonthDayValue) {
-        // Equal bounds take the else branch, where neither condition can hold, so the value always
-        // counts as inside.
-        if(fromMonthDayValue < toMonthDayValue) {
+        // Equal bounds take this branch, so only that very value counts as inside.
+        if(fromMonthDayValue <= toMonthDayValue) {
             // if the fromMonthDayValue and toMontDayValue are in the same year, then the
             // timestampMonthDayValue must be inside the bounderies:
             if ((fromMonthDayValue > timestampMonthDayValue) || (toMonthDayValue < timestampMonthDayValue)) {

@@ -84,6 +84,12 @@ class ScheduleTest {
         summer.setValidToMonth(10);
         assertTrue(summer.match(at("2026-10-31 12:00:00"), false, false));
         assertFalse(summer.match(at("2026-12-01 12:00:00"), false, false));
+
+        Schedule march = new Schedule();
+        march.setValidFromMonth(3);
+        march.setValidToMonth(3);
+        assertTrue(march.match(at("2026-03-10 12:00:00"), false, false));
+        assertFalse(march.match(at("2026-06-10 12:00:00"), false, false));
     }
 
     @Test

@@ -5,21 +5,22 @@ import com.fasterxml.jackson.databind.KeyDeserializer;
 
 import de.dravizo.api.chargingstation.ChargingPlugType;
 
+import java.io.IOException;
+
 public class ChargingPlugTypeDeserializer extends KeyDeserializer
 {
   @Override
-  public ChargingPlugType deserializeKey(String s, DeserializationContext deserializationContext)
+  public ChargingPlugType deserializeKey(String s, DeserializationContext deserializationContext) throws IOException
   {
-    // The key is the constant's name, as Jackson writes an enum map key; an unknown name prints
-    // the trace and yields null.
+    // The key is the constant's name, as Jackson writes an enum map key; an unknown name fails the
+    // read.
     try
     {
       return ChargingPlugType.valueOf(s);
     }
     catch (IllegalArgumentException e)
     {
-      e.printStackTrace();
-      return null;
+      throw deserializationContext.weirdKeyException(ChargingPlugType.class, s, e.getMessage());
     }
   }
 }

@@ -17,18 +17,16 @@ public class ScheduleDeserializer extends KeyDeserializer
   ObjectMapper objectMapper = new ObjectMapper();
 
   @Override
-  public Schedule deserializeKey(String s, DeserializationContext deserializationContext)
+  public Schedule deserializeKey(String s, DeserializationContext deserializationContext) throws IOException
   {
-    // The key string must itself be JSON for a Schedule; a parse failure prints the trace and
-    // yields null.
+    // The key string must itself be JSON for a Schedule; a parse failure fails the read.
     try
     {
       return this.objectMapper.readValue(s, Schedule.class);
     }
     catch (IOException e)
     {
-      e.printStackTrace();
-      return null;
+      throw deserializationContext.weirdKeyException(Schedule.class, s, e.getMessage());
     }
   }
 }

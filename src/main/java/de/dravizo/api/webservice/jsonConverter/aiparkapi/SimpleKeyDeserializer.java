@@ -18,11 +18,10 @@ public class SimpleKeyDeserializer<T> extends KeyDeserializer
   }
 
   /**
-   * Parses the key string as JSON; an IOException prints its trace and returns null rather than
-   * propagating.
+   * Parses the key string as JSON; a parse error fails the read.
    */
   @Override
-  public T deserializeKey(String s, DeserializationContext deserializationContext)
+  public T deserializeKey(String s, DeserializationContext deserializationContext) throws IOException
   {
     try
     {
@@ -30,8 +29,7 @@ public class SimpleKeyDeserializer<T> extends KeyDeserializer
     }
     catch (IOException e)
     {
-      e.printStackTrace();
-      return null;
+      throw deserializationContext.weirdKeyException(type, s, e.getMessage());
     }
   }
 }

@@ -16,17 +16,16 @@ public class TileDeserializer extends KeyDeserializer
   ObjectMapper objectMapper = new ObjectMapper();
 
   @Override
-  public Tile deserializeKey(String s, DeserializationContext deserializationContext)
+  public Tile deserializeKey(String s, DeserializationContext deserializationContext) throws IOException
   {
-    // The key text must be JSON for a Tile; parse errors print a trace and give null.
+    // The key text must be JSON for a Tile; a parse error fails the read.
     try
     {
       return this.objectMapper.readValue(s, Tile.class);
     }
     catch (IOException e)
     {
-      e.printStackTrace();
-      return null;
+      throw deserializationContext.weirdKeyException(Tile.class, s, e.getMessage());
     }
   }
 }

@@ -1,6 +1,7 @@
 package de.dravizo.api.webservice.jsonConverter.aiparkapi;
 
 import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
@@ -19,7 +20,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class DravizoApiModuleTest
 {
-  private static final String TILE_KEY = "{\"{\\\"x\\\":8800,\\\"y\\\":5373,\\\"zoom\\\":14}\":2, \"tile\":3}";
+  private static final String TILE_KEY = "{\"{\\\"x\\\":8800,\\\"y\\\":5373,\\\"zoom\\\":14}\":2}";
 
   private final ObjectMapper mapper = new ObjectMapper().registerModule(new DravizoApiModule());
 
@@ -37,30 +38,32 @@ class DravizoApiModuleTest
   {
     Map<Tile, Integer> map = mapper.readValue(TILE_KEY, new TypeReference<Map<Tile, Integer>>() {});
     assertEquals(2, map.get(tile()));
-    assertEquals(3, map.get(null));
+    assertThrows(JsonMappingException.class,
+        () -> mapper.readValue("{\"tile\":3}", new TypeReference<Map<Tile, Integer>>() {}));
   }
 
   @Test
   void readsScheduleKeys() throws Exception
   {
-    String json = "{\"{\\\"days\\\":[\\\"FR\\\",\\\"MO\\\"],\\\"validFromTime\\\":\\\"08:00:00\\\",\\\"priority\\\":1}\":150,"
-        + " \"{\\\"days\\\":\\\"MO\\\"\":90}";
+    String json = "{\"{\\\"days\\\":[\\\"FR\\\",\\\"MO\\\"],\\\"validFromTime\\\":\\\"08:00:00\\\",\\\"priority\\\":1}\":150}";
     Map<Schedule, Integer> map = mapper.readValue(json, new TypeReference<Map<Schedule, Integer>>() {});
     Schedule expected = new Schedule();
     expected.setDays(new ArrayList<>(List.of(Schedule.Days.MO, Schedule.Days.FR)));
     expected.setValidFromTime(Time.valueOf("08:00:00"));
     expected.setPriority(1);
     assertEquals(150, map.get(expected));
-    assertEquals(90, map.get(null));
+    assertThrows(JsonMappingException.class, () -> mapper.readValue("{\"{\\\"days\\\":\\\"MO\\\"\":90}",
+        new TypeReference<Map<Schedule, Integer>>() {}));
   }
 
   @Test
   void readsChargingPlugTypeKeys() throws Exception
   {
-    Map<ChargingPlugType, Integer> map = mapper.readValue("{\"TYPE_2\":3, \"TYPE_9\":1}",
+    Map<ChargingPlugType, Integer> map = mapper.readValue("{\"TYPE_2\":3}",
         new TypeReference<Map<ChargingPlugType, Integer>>() {});
     assertEquals(3, map.get(ChargingPlugType.TYPE_2));
-    assertEquals(1, map.get(null));
+    assertThrows(JsonMappingException.class,
+        () -> mapper.readValue("{\"TYPE_9\":1}", new TypeReference<Map<ChargingPlugType, Integer>>() {}));
   }
 
   @Test
@@ -70,6 +73,7 @@ class DravizoApiModuleTest
         .registerModule(new SimpleModule().addKeyDeserializer(Tile.class, new SimpleKeyDeserializer<>(Tile.class)));
     Map<Tile, Integer> map = simple.readValue(TILE_KEY, new TypeReference<Map<Tile, Integer>>() {});
     assertEquals(2, map.get(tile()));
-    assertEquals(3, map.get(null));
+    assertThrows(JsonMappingException.class,
+        () -> simple.readValue("{\"tile\":3}", new TypeReference<Map<Tile, Integer>>() {}));
   }
 }
