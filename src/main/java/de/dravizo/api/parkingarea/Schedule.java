@@ -435,7 +435,7 @@ public class Schedule implements Comparable<Schedule> {
 
         if (!days.isEmpty()) {
             // if it does not fit to any day of the week check vacation or holiday
-            if (!days.contains(Days.values()[((cal.get(Calendar.DAY_OF_WEEK) - 2) + 7)%7])) {
+            if (!days.contains(Days.values()[((cal.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY) + 7)%7])) {
                 // PH and SH only help when the weekday does not match. A weekday listed in days
                 // matches whether or not it is a holiday or vacation.
                 if (!((days.contains(Days.PH) && isHolidayInCity) || (days.contains(Days.SH) && isVacationInCity))) {
